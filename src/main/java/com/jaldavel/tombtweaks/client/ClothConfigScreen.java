@@ -18,7 +18,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 /** Builds the Cloth Config screen from {@link Config#INSTANCE}. */
-final class ClothConfigScreen {
+public final class ClothConfigScreen {
 
     /**
      * Every translation key is this prefix plus an entry path. Tooltips add ".tooltip", so
@@ -28,7 +28,7 @@ final class ClothConfigScreen {
 
     private ClothConfigScreen() {}
 
-    static Screen create(Screen parent) {
+    public static Screen create(Screen parent) {
         Config c = Config.INSTANCE;
         ConfigBuilder builder = ConfigBuilder.create()
                 .setParentScreen(parent)

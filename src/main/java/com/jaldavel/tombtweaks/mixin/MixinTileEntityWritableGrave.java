@@ -2,7 +2,7 @@ package com.jaldavel.tombtweaks.mixin;
 
 import com.jaldavel.tombtweaks.feature.decay.GraveDecayService;
 
-import net.minecraft.world.World;
+import net.minecraft.world.level.Level;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -28,11 +28,11 @@ public abstract class MixinTileEntityWritableGrave {
             return;
         }
         final TileEntityPlayerGrave grave = (TileEntityPlayerGrave) self;
-        final World level = grave.func_145831_w();
-        if (level == null || level.field_72995_K) {
+        final Level level = grave.m_58904_();
+        if (level == null || level.f_46443_) {
             return;
         }
         // The callback is never cancelled, so the grave's own tick still runs after this.
-        GraveDecayService.tick(level, grave.func_174877_v(), grave);
+        GraveDecayService.tick(level, grave.m_58899_(), grave);
     }
 }

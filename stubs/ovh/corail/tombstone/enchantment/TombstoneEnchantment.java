@@ -1,0 +1,6 @@
+// Grave mod stand-in.
+package ovh.corail.tombstone.enchantment;
+
+public class TombstoneEnchantment extends net.minecraft.world.item.enchantment.Enchantment {
+  public TombstoneEnchantment() { super(null, null, null); }
+}
