@@ -22,6 +22,7 @@ public class TombTweaksTest {
   final Config c = Config.INSTANCE;
   final TileEntityPlayerGrave grave = new TileEntityPlayerGrave();
   final TombstoneEnchantment soulbound = new TombstoneEnchantment();
+  { ForgeRegistries.ENCHANTMENTS.put(soulbound, "tombstone:soulbound"); }
 
   @After
   public void restoreDefaults() {
@@ -31,7 +32,6 @@ public class TombTweaksTest {
   }
 
   ItemStack stack(String id, CompoundTag tag, Map enchantments) {
-    ForgeRegistries.ENCHANTMENTS.put(soulbound, "tombstone:soulbound");
     var item = new Item();
     ForgeRegistries.ITEMS.put(item, id);
     return new ItemStack(item, tag, enchantments);
