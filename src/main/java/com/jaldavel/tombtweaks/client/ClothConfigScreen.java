@@ -101,7 +101,7 @@ public final class ClothConfigScreen {
             ConfigEntryCheck.Problem problem = check.apply(raw);
             return problem == null
                     ? Optional.empty()
-                    : Optional.of(Component.m_237115_("tombtweaks.config.problem." + problem.name()));
+                    : Optional.of(Component.m_237115_(KEY + "problem." + problem.name()));
         };
         return entries
                 .startStrList(Component.m_237115_(KEY + path), new ArrayList<>(value.get()))
